@@ -1,0 +1,18 @@
+package com.mitalio;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel does nothing here, because the dialog dismisses itself.
+ */
+class FreezeCancelListener implements DialogInterface.OnClickListener{
+	final UninstallClickListener parent;
+
+	FreezeCancelListener(UninstallClickListener parent) {
+		this.parent = parent;
+	}
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		//什么也不做 返回即可
+	}
+}

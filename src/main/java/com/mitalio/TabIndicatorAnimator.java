@@ -1,0 +1,36 @@
+package com.mitalio;
+
+import android.support.v4.view.bv;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+public class TabIndicatorAnimator implements bv {
+	final MainActivity activity;
+
+	int offset;
+	int doubleOffset;
+	public TabIndicatorAnimator(MainActivity activity) {
+		super();
+		this.activity = activity;
+		// Width of one tab slot: the margin on each side plus the indicator width. For example, a
+		// margin of 20 and a width of 100 give 140.
+		offset = activity.headerOffset * 2 + activity.headerImageWidth;
+		doubleOffset = offset * 2;
+	}
+	@Override
+	public void a(int position) {
+		// Slides from the last selected slot to the new one. reserved is updated so the next slide
+		// starts here, and fillAfter keeps the indicator there.
+		Animation animation = new TranslateAnimation(offset * activity.reserved, offset * position, 0, 0);
+		activity.reserved = position;
+		animation.setFillAfter(true);
+		animation.setDuration(300);
+		activity.headerImage.startAnimation(animation);
+	}
+	@Override
+	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	}
+	@Override
+	public void b(int state) {
+	}
+}
