@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import com.example.advsettings.R;
-import com.evvario.ShellCommands;
+import com.evvario.RootShell;
 
 /**
  * Runs only when the freeze dialog is confirmed. It disables the package, then swaps the row
@@ -21,7 +21,7 @@ class FreezeConfirmListener implements DialogInterface.OnClickListener{
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		ShellCommands.run("pm disable " + item.getPackageName());
+		RootShell.runAsRoot("pm disable " + item.getPackageName());
 		holder.freezeButton.setImageBitmap(IconUtils.loadScaledIcon(parent.adapter.context, R.drawable.c7));
 		Toast.makeText(parent.adapter.context, item.getLabel() + " 冻结成功", Toast.LENGTH_SHORT).show();
 	}

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.example.advsettings.R;
-import com.evvario.ShellCommands;
+import com.evvario.RootShell;
 
 /**
  * Row button handler. A positive adapter.mode means freeze or unfreeze, a negative one means
@@ -38,7 +38,7 @@ class UninstallClickListener implements
 					.setNegativeButton("取消",new FreezeCancelListener(this))
 					.create().show();
 			} else {
-				ShellCommands.run("pm enable " + item.getPackageName());
+				RootShell.runAsRoot("pm enable " + item.getPackageName());
 				holder.freezeButton.setImageBitmap(IconUtils.loadScaledIcon(adapter.context, R.drawable.c4));
 				Toast.makeText(adapter.context, item.getLabel() + " 解冻完成", Toast.LENGTH_SHORT).show();
 			}

@@ -3,7 +3,6 @@ package com.mitalio;
 import android.content.DialogInterface;
 
 import com.evvario.RootShell;
-import com.evvario.ShellCommands;
 
 class UninstallConfirmListener implements DialogInterface.OnClickListener{
 	final UninstallClickListener parent;
@@ -18,9 +17,9 @@ class UninstallConfirmListener implements DialogInterface.OnClickListener{
 	public void onClick(DialogInterface dialog, int which) {
 			// The package is disabled before /system is remounted writable and its file removed.
 			// After that the row goes by its stored position and the label is recorded as hidden.
-			ShellCommands.run("pm disable " + item.getPackageName());
+			RootShell.runAsRoot("pm disable " + item.getPackageName());
 			RootShell.runAsRoot("mount -o rw,remount /system");
-			ShellCommands.run("rm " + item.getPath());
+			RootShell.runAsRoot("rm " + item.getPath());
 			parent.adapter.apps.remove(position);
 			parent.adapter.notifyDataSetChanged();
 			parent.adapter.recordHidden(item.getLabel());

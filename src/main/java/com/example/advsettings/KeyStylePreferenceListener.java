@@ -21,7 +21,7 @@ class KeyStylePreferenceListener implements Preference.OnPreferenceClickListener
         copier.copyAsset(MainActivity.toolDirPath, "right");
         int backKeyChoice =  Settings.System.getInt(activity.getContentResolver(), "backkey", 1);
         // Seeded so the confirm listener sees the stored choice even if the user taps nothing.
-        activity.backKeyChoice = backKeyChoice;
+        activity.backKeyStyle = backKeyChoice;
 
         new AlertDialog.Builder(activity).setTitle("选择按键风格")
                 .setSingleChoiceItems(activity.backKeyOptions, backKeyChoice, new BackKeyChoiceListener(this))

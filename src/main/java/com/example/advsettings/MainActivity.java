@@ -36,24 +36,24 @@ public class MainActivity extends PreferenceActivity implements
 
     private String[] densityItems = new String[]{"480", "460", "450", "430"};
 
-    String[] launcherStyleItems = new String[]{"4X4布局", "4X5布局（默认）", "4X6布局",
+    String[] layoutOptions = new String[]{"4X4布局", "4X5布局（默认）", "4X6布局",
             "5X4布局", "5X5布局", "5X6布局"};
 
-    String[] launcherStyleItems2 = new String[]{"4x3布局", "3X3布局（默认）"};
+    String[] layoutOptions2 = new String[]{"4x3布局", "3X3布局（默认）"};
 
     String[] clockItems = new String[]{"公历农历双历时钟+天气",
             "公历时钟+无天气（默认）"};
 
-    String[] backKeyStyleItems = new String[]{"返回键在左，任务键自右",
+    String[] backKeyOptions = new String[]{"返回键在左，任务键自右",
             "返回键在右，任务键在左（默认）"};
 
-    int launcherStyle = 0;
-    int notiStyle = 0;
+    int launcherChoice = 0;
+    int notificationChoice = 0;
     int clockStyle = 0;
     int backKeyStyle = 0;
     int densityStyle = 0;
 
-    Handler rebootRecoveryHandler = new RebootHandler(this);
+    Handler rebootHandler = new RebootHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
