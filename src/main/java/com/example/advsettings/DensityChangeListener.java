@@ -20,7 +20,7 @@ class DensityChangeListener implements OnPreferenceChangeListener {
 
 	@Override
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
-		String density = newValue.toString().trim();
+		String density = newValue.toString();
 		if (!density.matches("[0-9]+")) {
 			return false;
 		}
@@ -29,7 +29,6 @@ class DensityChangeListener implements OnPreferenceChangeListener {
 				+ density + "/' /system/build.prop");
 		Settings.System.putString(activity.getContentResolver(), "currentDPI",
 				density);
-		activity.currentDensity = density;
 		activity.densityChanger.setSummary("自定义DPI（重启生效），当前DPI值为"
 				+ density);
 		return true;
