@@ -18,7 +18,11 @@ import java.util.List;
  */
 public class ActivitySeting extends Activity {
 
-	Boolean																running = true;
+	volatile Boolean													running = true;
+	/**
+	 * The poll thread started by the latest onStart. An older one ends when it sees another here.
+	 */
+	volatile CpuPollThread												pollThread;
 	/**
 	 * Created with the activity on the main thread, so its messages run there and may touch views.
 	 */
@@ -85,7 +89,8 @@ public class ActivitySeting extends Activity {
 	protected void onStart() {
 		// Reset here because onStop cleared it. Each onStart starts a new poll thread.
 		running  = true;
-		new CpuPollThread(this).start();
+		pollThread = new CpuPollThread(this);
+		pollThread.start();
 		ContentResolver resolver = getContentResolver();
 		// Saved indexes default to 0 on first run. They stay valid only while the kernel's
 		// frequency list keeps the same order and length.

@@ -31,6 +31,7 @@ public class CpuControl {
 					"cat /sys/devices/system/cpu/cpu0/cpufreq/scaling_governor");
 			DataInputStream is = new DataInputStream(proc.getInputStream());
 			line = is.readLine();
+			proc.destroy();
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -55,16 +56,19 @@ public class CpuControl {
 			dos.flush();
 			process.waitFor();
 			Log.i(logTag, "exit value = " + process.exitValue());
+			// A denied su or a rejected write exits nonzero.
+			if (process.exitValue() != 0) return false;
 		}catch(IOException e){
 			Log.i(logTag, "writeCpuGovernor: write CPU Governor("
 					+ governor + ") failed!");
 			return false;
 		}catch (InterruptedException e) {
 			e.printStackTrace();
+		}finally{
+			if (process != null) process.destroy();
 		}
 		
-		// False only on IOException. An interrupted wait or a nonzero exit status still returns
-		// true.
+		// False on IOException or a nonzero exit status. An interrupted wait still returns true.
 		return true;
 	}
 	
@@ -75,6 +79,8 @@ public class CpuControl {
 	            Process proc = Runtime.getRuntime().exec("cat /sys/devices/system/cpu/cpu0/cpufreq/scaling_available_governors");  
 	            DataInputStream is = new DataInputStream(proc.getInputStream());
 	            line = is.readLine();
+	            proc.destroy();
+	            if (line == null) return governorSet;
 	            // The file is one space-separated line, so two names separated by a space give two
 	            // entries.
 	            String str[] = line.split(" ");
@@ -110,6 +116,8 @@ public class CpuControl {
 			return false;
 		}catch (InterruptedException e) {
 			e.printStackTrace();
+		}finally{
+			if (process != null) process.destroy();
 		}
 		
 		return true;
@@ -156,6 +164,8 @@ public class CpuControl {
 				return false;
 			}catch (InterruptedException e) {
 				e.printStackTrace();
+			}finally{
+				if (process != null) process.destroy();
 			}
 			
 			return true;
@@ -176,6 +186,8 @@ public class CpuControl {
 	            Process proc = Runtime.getRuntime().exec("cat /sys/devices/system/cpu/cpu0/cpufreq/scaling_available_frequencies");  
 	            DataInputStream is = new DataInputStream(proc.getInputStream());
 	            line = is.readLine();
+	            proc.destroy();
+	            if (line == null) return frequencySet;
 	            // Entries keep the kernel's order, which the saved frequency indexes rely on.
 	            String str[] = line.split(" ");
 	            for(int i=0 ; i < str.length;i++){

@@ -3,7 +3,8 @@ package com.dordedex;
 import android.os.Message;
 
 /**
- * Every 500 ms, reads the cpu0 frequency and posts it to the UI thread until running goes false.
+ * Every 500 ms, reads the cpu0 frequency and posts it to the UI thread until running goes false
+ * or a newer poll thread replaces it.
  */
 class CpuPollThread extends Thread{
 	
@@ -16,7 +17,7 @@ class CpuPollThread extends Thread{
 	@Override
 	public void run() {
 		CpuControl control = new CpuControl();
-		while(activity.running){
+		while(activity.running && activity.pollThread == this){
 			try {
 				sleep(500);
 				String freq = control.getCurrentFreq();

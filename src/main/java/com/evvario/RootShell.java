@@ -58,6 +58,8 @@ public class RootShell {
         dos.flush();
         // 返回命令的返回内容
         String readLine = dis.readLine();
+        // Ends the shell and closes its streams.
+        process.destroy();
         return readLine;
     }
 }

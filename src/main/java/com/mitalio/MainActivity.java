@@ -107,6 +107,12 @@ public class MainActivity extends Activity {
         initViewPager();
     }
 
+    protected void onDestroy() {
+        // Destroys the hosted list pages as well, so their onDestroy cancels a running load.
+        this.localActivityManager.dispatchDestroy(isFinishing());
+        super.onDestroy();
+    }
+
     public boolean onOptionsItemSelected(MenuItem item) {
         // The up arrow closes this screen.
         if (item.getItemId() == android.R.id.home) {

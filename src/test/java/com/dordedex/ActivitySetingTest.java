@@ -55,6 +55,11 @@ public class ActivitySetingTest {
 
 		screen.governorButton.performClick();
 		choose(2, 5);
+		// The write runs off the UI thread, and its result comes back through the main looper.
+		for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		assertEquals("performance", cpufreq("scaling_governor"));
 		assertEquals("当前模式 performance", screen.modeText.getText().toString());
 		assertEquals("设置成功，当前CPU模式为performance", ShadowToast.getTextOfLatestToast());
@@ -82,6 +87,24 @@ public class ActivitySetingTest {
 		again.get().minFreqButton.performClick();
 		choose(2, 2);
 		again.pause().stop();
+	}
+
+	@Test
+	public void screenOpensWithoutTheListingFiles() throws Exception {
+		File governors = new File(CPUFREQ, "scaling_available_governors");
+		File frequencies = new File(CPUFREQ, "scaling_available_frequencies");
+		File aside = new File(CPUFREQ.getParentFile(), "cpufreq-aside");
+		aside.mkdirs();
+		governors.renameTo(new File(aside, governors.getName()));
+		frequencies.renameTo(new File(aside, frequencies.getName()));
+		try {
+			ActivitySeting screen = Robolectric.buildActivity(ActivitySeting.class).setup().get();
+			assertEquals(0, screen.governorNames.length);
+			assertEquals(0, screen.frequencyNames.length);
+		} finally {
+			new File(aside, governors.getName()).renameTo(governors);
+			new File(aside, frequencies.getName()).renameTo(frequencies);
+		}
 	}
 
 	@Test

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +34,7 @@ import java.util.List;
 @Config(sdk = 33)
 public class AppManagerTest {
 
+	ActivityController<MainActivity> controller;
 	MainActivity activity;
 
 	static void install(String pkg, String label, String path) {
@@ -54,8 +56,9 @@ public class AppManagerTest {
 		com.example.advsettings.MainActivity main = Robolectric
 				.buildActivity(com.example.advsettings.MainActivity.class).setup().get();
 		main.findPreference("uninstall").performClick(main.getPreferenceScreen());
-		activity = Robolectric.buildActivity(MainActivity.class,
-				shadowOf(main).getNextStartedActivity()).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class,
+				shadowOf(main).getNextStartedActivity()).setup();
+		activity = controller.get();
 	}
 
 	static ListView loaded(Activity page) throws Exception {
@@ -100,6 +103,9 @@ public class AppManagerTest {
 		assertEquals(0, activity.viewPager.getCurrentItem());
 		shadowOf(activity).clickMenuItem(android.R.id.home);
 		assertTrue(activity.isFinishing());
+		Activity page = activity.localActivityManager.getActivity("A");
+		controller.pause().stop().destroy();
+		assertTrue(page.isDestroyed());
 	}
 
 	@Test

@@ -16,7 +16,9 @@ class AdBlockClickListener implements OnPreferenceClickListener {
 	public boolean onPreferenceClick(Preference preference) {
 		AssetCopier copier = new AssetCopier(activity);
 
-		copier.copyAsset(MainActivity.toolDirPath, "hosts_new");
+		if (!copier.copyAsset(MainActivity.toolDirPath, "hosts_new")) {
+			return false;
+		}
 
 		new AlertDialog.Builder(activity).setTitle("确定屏蔽广告？")
 				.setPositiveButton("确定", new AdBlockConfirmListener(this))

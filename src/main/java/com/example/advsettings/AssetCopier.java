@@ -18,8 +18,9 @@ public class AssetCopier {
 		context = c;
 	}
 
-	// Copies the named asset into distPath, which must end with a separator.
-	public void copyAsset(String distPath, String sourceName) {
+	// Copies the named asset into distPath, which must end with a separator. False when storage is
+	// not mounted or the copy fails; the file there is then missing or partial.
+	public boolean copyAsset(String distPath, String sourceName) {
 		final File dir = new File(distPath);
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
@@ -28,11 +29,13 @@ public class AssetCopier {
 
 			}
 
+			InputStream input = null;
+			OutputStream output = null;
 			try {
 				Resources res = context.getResources();
-				final InputStream input = res.getAssets().open(sourceName);
+				input = res.getAssets().open(sourceName);
 
-				final OutputStream output = new FileOutputStream(distPath
+				output = new FileOutputStream(distPath
 						+ sourceName);
 				byte[] temp = new byte[1024];
 				int i = 0;
@@ -42,10 +45,22 @@ public class AssetCopier {
 
 				output.close();
 				input.close();
-
+				return true;
 			} catch (IOException ex) {
 				ex.printStackTrace();
+			} finally {
+				// Closes both streams on the error path too; closing again is harmless.
+				try {
+					if (output != null) {
+						output.close();
+					}
+					if (input != null) {
+						input.close();
+					}
+				} catch (IOException ex) {
+				}
 			}
 		}
+		return false;
 	}
 }

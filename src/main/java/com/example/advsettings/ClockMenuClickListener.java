@@ -19,9 +19,10 @@ class ClockMenuClickListener implements OnPreferenceClickListener {
 
 		final String toolPath = MainActivity.toolDirPath;
 
-		copier.copyAsset(toolPath, "clock.mrc");
-
-		copier.copyAsset(toolPath, "clock_new.mrc");
+		if (!copier.copyAsset(toolPath, "clock.mrc")
+				|| !copier.copyAsset(toolPath, "clock_new.mrc")) {
+			return false;
+		}
 
 		activity.clockStyle = Settings.System.getInt(
 				activity.getContentResolver(), "clock", 1);

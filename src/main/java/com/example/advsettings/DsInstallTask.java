@@ -17,7 +17,9 @@ class DsInstallTask implements Runnable {
 
     public void run() {
         AssetCopier copier = new AssetCopier(owner.owner.activity);
-        copier.copyAsset(MainActivity.toolDirPath, "ds.zip");
+        if (!copier.copyAsset(MainActivity.toolDirPath, "ds.zip")) {
+            return;
+        }
         RecoveryCommandWriter.write(MainActivity.dsUpdatePackagePath, MainActivity.commandPath);
         // Remount first so the copy into /cache/recovery can succeed.
         RootShell.runAsRoot("mount -o rw,remount /cache\n"

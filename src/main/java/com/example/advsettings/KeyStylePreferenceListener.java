@@ -17,8 +17,10 @@ class KeyStylePreferenceListener implements Preference.OnPreferenceClickListener
 
     public boolean onPreferenceClick(Preference preference) {
         AssetCopier copier = new AssetCopier(activity);
-        copier.copyAsset(MainActivity.toolDirPath, "left");
-        copier.copyAsset(MainActivity.toolDirPath, "right");
+        if (!copier.copyAsset(MainActivity.toolDirPath, "left")
+                || !copier.copyAsset(MainActivity.toolDirPath, "right")) {
+            return false;
+        }
         int backKeyChoice =  Settings.System.getInt(activity.getContentResolver(), "backkey", 1);
         // Seeded so the confirm listener sees the stored choice even if the user taps nothing.
         activity.backKeyStyle = backKeyChoice;

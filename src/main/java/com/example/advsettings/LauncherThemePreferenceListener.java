@@ -17,11 +17,13 @@ class LauncherThemePreferenceListener implements Preference.OnPreferenceClickLis
 
     public boolean onPreferenceClick(Preference preference) {
         AssetCopier copier = new AssetCopier(activity);
-        copier.copyAsset(MainActivity.toolDirPath, "com.miui.home44");
-        copier.copyAsset(MainActivity.toolDirPath, "com.miui.home46");
-        copier.copyAsset(MainActivity.toolDirPath, "com.miui.home54");
-        copier.copyAsset(MainActivity.toolDirPath, "com.miui.home55");
-        copier.copyAsset(MainActivity.toolDirPath, "com.miui.home56");
+        if (!copier.copyAsset(MainActivity.toolDirPath, "com.miui.home44")
+                || !copier.copyAsset(MainActivity.toolDirPath, "com.miui.home46")
+                || !copier.copyAsset(MainActivity.toolDirPath, "com.miui.home54")
+                || !copier.copyAsset(MainActivity.toolDirPath, "com.miui.home55")
+                || !copier.copyAsset(MainActivity.toolDirPath, "com.miui.home56")) {
+            return false;
+        }
         // A missing "launcher" setting reads as 1, the entry that removes the override. The value
         // is the dialog's preselected index.
         int launcherChoice =  Settings.System.getInt(activity.getContentResolver(), "launcher", 1);

@@ -17,8 +17,10 @@ class NotificationThemePreferenceListener implements Preference.OnPreferenceClic
 
     public boolean onPreferenceClick(Preference preference) {
         AssetCopier copier = new AssetCopier(activity);
-        copier.copyAsset(MainActivity.toolDirPath, "com.android.systemui");
-        copier.copyAsset(MainActivity.toolDirPath, "framework-miui-res");
+        if (!copier.copyAsset(MainActivity.toolDirPath, "com.android.systemui")
+                || !copier.copyAsset(MainActivity.toolDirPath, "framework-miui-res")) {
+            return false;
+        }
         // A missing "notification" setting reads as 1, the removal entry, and becomes the
         // preselected index.
         int notificationChoice =  Settings.System.getInt(activity.getContentResolver(), "notification", 1);

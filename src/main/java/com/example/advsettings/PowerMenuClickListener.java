@@ -17,7 +17,8 @@ class PowerMenuClickListener implements OnPreferenceClickListener {
 
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-
+		// Matches the item the dialog preselects, so a choice from a cancelled menu is not run.
+		choice = 0;
 		new AlertDialog.Builder(activity).setTitle("高级电源菜单")
 				.setSingleChoiceItems(activity.powerManagemntItems, 0,
 						new PowerChoiceListener(this))

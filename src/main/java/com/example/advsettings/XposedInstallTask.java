@@ -17,8 +17,10 @@ class XposedInstallTask implements Runnable {
 
     public void run() {
         AssetCopier copier = new AssetCopier(owner.owner.activity);
-        copier.copyAsset(MainActivity.toolDirPath, "xp.zip");
-        copier.copyAsset(MainActivity.toolDirPath, "XposedInstaller.apk");
+        if (!copier.copyAsset(MainActivity.toolDirPath, "xp.zip")
+                || !copier.copyAsset(MainActivity.toolDirPath, "XposedInstaller.apk")) {
+            return;
+        }
         // The command file has to exist before it is copied into /cache/recovery below.
         RecoveryCommandWriter.write(MainActivity.xpUpdatePackagePath, MainActivity.commandPath);
         // /cache and /system are remounted read-write first, or the cp and chmod steps that follow

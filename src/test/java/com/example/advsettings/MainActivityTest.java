@@ -3,6 +3,7 @@ package com.example.advsettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,7 +167,13 @@ public class MainActivityTest {
 			choose(i);
 			press(AlertDialog.BUTTON_POSITIVE);
 		}
-		assertEquals("reboot\nreboot recovery\nreboot bootloader\n", SuLog.text());
+		// A choice left by a cancelled menu is not what the reopened menu shows or runs.
+		tap("reboot_menu");
+		choose(1);
+		press(AlertDialog.BUTTON_NEGATIVE);
+		tap("reboot_menu");
+		press(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("reboot\nreboot recovery\nreboot bootloader\nreboot\n", SuLog.text());
 	}
 
 	@Test
@@ -209,6 +216,13 @@ public class MainActivityTest {
 		assertFalse(SuLog.text().contains("reboot"));
 		press(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(SuLog.text().endsWith("\nreboot\n"));
+	}
+
+	@Test
+	public void nothingIsOfferedWhenTheAssetCannotBeCopied() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		assertNull(tap("AD"));
+		assertEquals("", SuLog.text());
 	}
 
 	@Test
