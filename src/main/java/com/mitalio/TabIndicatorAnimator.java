@@ -1,10 +1,10 @@
 package com.mitalio;
 
-import android.support.v4.view.bv;
+import android.support.v4.view.ViewPager;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-public class TabIndicatorAnimator implements bv {
+public class TabIndicatorAnimator implements ViewPager.OnPageChangeListener {
 	final MainActivity activity;
 
 	int offset;
@@ -18,7 +18,7 @@ public class TabIndicatorAnimator implements bv {
 		doubleOffset = offset * 2;
 	}
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// Slides from the last selected slot to the new one. reserved is updated so the next slide
 		// starts here, and fillAfter keeps the indicator there.
 		Animation animation = new TranslateAnimation(offset * activity.reserved, offset * position, 0, 0);
@@ -28,9 +28,9 @@ public class TabIndicatorAnimator implements bv {
 		activity.headerImage.startAnimation(animation);
 	}
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 }

@@ -1,8 +1,8 @@
 package com.mitalio;
 
 import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.am;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Serves a fixed list of prebuilt page views. Each page's key object is the View itself.
  */
-public class ViewPagerAdapter extends am {
+public class ViewPagerAdapter extends PagerAdapter {
 	final MainActivity activity;
 	List pages = new ArrayList();
 
@@ -23,19 +23,19 @@ public class ViewPagerAdapter extends am {
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		return pages.size();
 	}
 	// 初始化position位置的界面
 	@Override
-	public Object a(View container, int position)
+	public Object instantiateItem(View container, int position)
 	{
 		((ViewPager) container).addView((View) pages.get(position));
 		return pages.get(position);
 	}
 
 	@Override
-	public boolean a(View view, Object object)
+	public boolean isViewFromObject(View view, Object object)
 	{
 		// Works because a page's object is its own View.
 		return view == object;
@@ -44,26 +44,26 @@ public class ViewPagerAdapter extends am {
 	 * Detaches the page view when the pager drops that position.
 	 */
 	@Override
-	public void a(ViewGroup container, int position, Object object)
+	public void destroyItem(ViewGroup container, int position, Object object)
 	{
 		((ViewPager) container).removeView((View) pages.get(position));
 	}
 
 	@Override
-	public void a(View container)
+	public void finishUpdate(View container)
 	{
 
 	}
 
 	@Override
-	public Parcelable b()
+	public Parcelable saveState()
 	{
 		// No state is saved, so there is nothing to restore below.
 		return null;
 	}
 
 	@Override
-	public void a(Parcelable state, ClassLoader loader)
+	public void restoreState(Parcelable state, ClassLoader loader)
 	{
 
 	}
