@@ -9,9 +9,9 @@ import com.evvario.RootShell;
  * /system.
  */
 class DsInstallTask implements Runnable {
-    final XposedInstallConfirmListener owner;
+    final DsConfirmListener owner;
 
-    DsInstallTask(XposedInstallConfirmListener owner) {
+    DsInstallTask(DsConfirmListener owner) {
         this.owner = owner;
     }
 

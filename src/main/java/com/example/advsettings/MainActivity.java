@@ -106,7 +106,7 @@ public class MainActivity extends PreferenceActivity implements
         cpuSettingPref.setOnPreferenceClickListener(new CpuClickListener(this));
         hostPref.setOnPreferenceClickListener(new AdBlockClickListener(this));
         xpPref.setOnPreferenceClickListener(new XposedClickListener(this));
-        dsPref.setOnPreferenceClickListener(new XposedInstallPreferenceListener(
+        dsPref.setOnPreferenceClickListener(new DsClickListener(
                 this));
 
     }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Empty handler: cancelling just closes the dialog.
  */
-class XposedInstallCancelListener implements DialogInterface.OnClickListener {
-    final XposedInstallPreferenceListener owner;
+class DsCancelListener implements DialogInterface.OnClickListener {
+    final DsClickListener owner;
 
-    XposedInstallCancelListener(XposedInstallPreferenceListener owner) {
+    DsCancelListener(DsClickListener owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Starts the install on a new thread, keeping asset copying and root commands off the UI thread.
  */
-class XposedInstallConfirmListener implements DialogInterface.OnClickListener {
-    final XposedInstallPreferenceListener owner;
+class DsConfirmListener implements DialogInterface.OnClickListener {
+    final DsClickListener owner;
 
-    XposedInstallConfirmListener(XposedInstallPreferenceListener owner) {
+    DsConfirmListener(DsClickListener owner) {
         this.owner = owner;
     }
 
