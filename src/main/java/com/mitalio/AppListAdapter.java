@@ -95,8 +95,8 @@ public class AppListAdapter extends BaseAdapter {
                     inflate(R.layout.a0, null);
             holder = new ViewHolder(this);
             holder.iconView = (ImageView) convertView.findViewById(R.id.af);
-            holder.sizeView = (TextView) convertView.findViewById(R.id.b3);
-            holder.nameView = (TextView) convertView.findViewById(R.id.b4);
+            holder.labelView = (TextView) convertView.findViewById(R.id.b3);
+            holder.pathView = (TextView) convertView.findViewById(R.id.b4);
             holder.freezeButton = (ImageButton) convertView.findViewById(R.id.b5);
             convertView.setTag(holder);
         } else {
@@ -105,8 +105,8 @@ public class AppListAdapter extends BaseAdapter {
         AppInfo appinfo = (AppInfo) this.apps.get(position);
         holder.iconView.setImageDrawable(appinfo.getIcon());
 
-        holder.sizeView.setText(appinfo.getLabel());
-        holder.nameView.setText(appinfo.getPath());
+        holder.labelView.setText(appinfo.getLabel());
+        holder.pathView.setText(appinfo.getPath());
 
         // The disabled-state check comes first, so a frozen app shows c7 whenever mode >= 0.
         if (packageManager.getApplicationEnabledSetting(appinfo.getPackageName()) ==

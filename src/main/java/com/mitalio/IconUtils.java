@@ -45,18 +45,17 @@ public class IconUtils {
 	// 返回预置的包名列表
 	public static ArrayList getProtectedPackages(){
 		// A new list is built on every call, so callers can change it freely.
-		ArrayList str = new ArrayList();
-		str.clear();
-		str.add("android");
-		str.add("android.process.acore");
-		str.add("com.android.systemui");
-		str.add("com.android.providers.media");
-		str.add("android.process.media");
-		str.add("com.android.phone");
-		str.add("com.android.deskclock");
-		str.add("com.android.mms");
-		str.add("com.android.contacts");
-		str.add("com.pixle.hmset");
-		return str;
+		ArrayList packages = new ArrayList();
+		packages.add("android");
+		packages.add("android.process.acore");
+		packages.add("com.android.systemui");
+		packages.add("com.android.providers.media");
+		packages.add("android.process.media");
+		packages.add("com.android.phone");
+		packages.add("com.android.deskclock");
+		packages.add("com.android.mms");
+		packages.add("com.android.contacts");
+		packages.add("com.pixle.hmset");
+		return packages;
 	}
 }

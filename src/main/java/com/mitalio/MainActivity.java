@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
     ImageView headerImage;
     int headerOffset = 0;
     LocalActivityManager localActivityManager = null;
-    int reserved = 0;
+    int currentPage = 0;
     TabHost tabHost = null;
 
     TextView uninstallTab;

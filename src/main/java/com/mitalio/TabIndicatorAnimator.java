@@ -19,10 +19,10 @@ public class TabIndicatorAnimator implements ViewPager.OnPageChangeListener {
 	}
 	@Override
 	public void onPageSelected(int position) {
-		// Slides from the last selected slot to the new one. reserved is updated so the next slide
-		// starts here, and fillAfter keeps the indicator there.
-		Animation animation = new TranslateAnimation(offset * activity.reserved, offset * position, 0, 0);
-		activity.reserved = position;
+		// Slides from the last selected slot to the new one. currentPage is updated so the next
+		// slide starts here, and fillAfter keeps the indicator there.
+		Animation animation = new TranslateAnimation(offset * activity.currentPage, offset * position, 0, 0);
+		activity.currentPage = position;
 		animation.setFillAfter(true);
 		animation.setDuration(300);
 		activity.headerImage.startAnimation(animation);

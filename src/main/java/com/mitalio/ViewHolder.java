@@ -10,8 +10,8 @@ import android.widget.TextView;
 class ViewHolder {
 	final AppListAdapter adapter;
 	public ImageView iconView;
-	public TextView nameView;
-	public TextView sizeView;
+	public TextView pathView;
+	public TextView labelView;
 	public ImageButton freezeButton;
 	ViewHolder(AppListAdapter adapter) {
 		this.adapter = adapter;

@@ -39,7 +39,7 @@ public class MainActivity extends PreferenceActivity implements
     String[] layoutOptions = new String[]{"4X4布局", "4X5布局（默认）", "4X6布局",
             "5X4布局", "5X5布局", "5X6布局"};
 
-    String[] layoutOptions2 = new String[]{"4x3布局", "3X3布局（默认）"};
+    String[] notificationOptions = new String[]{"4x3布局", "3X3布局（默认）"};
 
     String[] clockItems = new String[]{"公历农历双历时钟+天气",
             "公历时钟+无天气（默认）"};

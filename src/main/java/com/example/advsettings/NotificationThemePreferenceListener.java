@@ -28,7 +28,7 @@ class NotificationThemePreferenceListener implements Preference.OnPreferenceClic
         activity.notificationChoice = notificationChoice;
 
         new AlertDialog.Builder(activity).setTitle("确定切换 立马生效")
-                .setSingleChoiceItems(activity.layoutOptions2, notificationChoice,
+                .setSingleChoiceItems(activity.notificationOptions, notificationChoice,
                         new NotificationChoiceListener(this))
                 .setPositiveButton("确定", new NotificationConfirmListener(this))
                 .setNegativeButton("取消", new NotificationCancelListener(this)).create()
