@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.example.advsettings.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,7 +70,6 @@ public class ActivitySeting extends Activity {
 		minFreqButton.setOnClickListener(new ButtonClickListener(this));
 		
 		CpuControl control = new CpuControl();
-		governors = new ArrayList();
 		governors = control.getAvailableGovernors();
 		int s = governors.size();
 		// The arrays keep list order, so a dialog position maps back to the same value.
@@ -79,7 +77,6 @@ public class ActivitySeting extends Activity {
 		governorIndex = findCurrentIndex(governors);
 		modeText.setText("当前模式 " + currentGovernor);
 		
-		frequencies = new ArrayList();
 		frequencies = control.getAvailableFrequencies();
 		s = frequencies.size();
 		frequencyNames = (String[]) frequencies.toArray(new String[s]);

@@ -32,7 +32,7 @@ public class AppListAdapter extends BaseAdapter {
         this.packageManager = this.context.getPackageManager();
         this.mode = mode;
         // Hidden labels are stored in "value" under keys "1" to "index". index holds their count.
-        SharedPreferences shared = this.context.getSharedPreferences("value", 0);
+        SharedPreferences shared = this.context.getSharedPreferences("value", Context.MODE_PRIVATE);
         this.hiddenCount = shared.getInt("index", 0);
         // Removes from the caller's own list, since this.apps is the same list object that was
         // passed in.
@@ -66,7 +66,7 @@ public class AppListAdapter extends BaseAdapter {
      * "3" and index 3.
      */
     public void recordHidden(String msg) {
-        SharedPreferences.Editor mEdit = this.context.getSharedPreferences("value", 0).edit();
+        SharedPreferences.Editor mEdit = this.context.getSharedPreferences("value", Context.MODE_PRIVATE).edit();
         this.hiddenCount++;
         mEdit.putInt("index", this.hiddenCount);
         mEdit.putString(this.hiddenCount+"", msg);
@@ -83,7 +83,7 @@ public class AppListAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {

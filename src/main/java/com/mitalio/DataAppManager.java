@@ -43,8 +43,7 @@ public class DataAppManager extends BaseAppListActivity {
 
     public void loadApps() {
         PackageManager pm = getPackageManager();
-        // The flag value 8192 is passed as-is to getInstalledApplications.
-        List installed = pm.getInstalledApplications(8192);
+        List installed = pm.getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
         // Sorting by display name gives the list in label order.
         Collections.sort(installed, new ApplicationInfo.DisplayNameComparator(pm));
         for (int i = 0; i < installed.size(); i++) {

@@ -7,9 +7,7 @@ import android.app.LocalActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.graphics.Matrix;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
@@ -87,9 +85,6 @@ public class MainActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.y);
-        if (Build.VERSION.SDK_INT >= 19) {
-            Color.parseColor("#1d83ce");
-        }
         // getActionBar() is dereferenced directly, so the theme must provide an action bar.
         ActionBar bar = getActionBar();
         bar.setDisplayHomeAsUpEnabled(true);

@@ -42,8 +42,7 @@ public class SystemAppManager extends BaseAppListActivity {
 
     public void loadApps() {
         PackageManager pm = getPackageManager();
-        // The flag value 8192 is passed unchanged.
-        List installed = pm.getInstalledApplications(8192);
+        List installed = pm.getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
         // Rows come out in display-name order.
         Collections.sort(installed, new ApplicationInfo.DisplayNameComparator(pm));
         for (int i = 0; i < installed.size(); i++) {

@@ -21,15 +21,13 @@ public class DpiSettings extends PreferenceActivity implements OnPreferenceChang
     private void initDpiImpro() {
         densityChanger = (EditTextPreference) findPreference("lcd_density_prefs_key");
         densityChanger.setPersistent(false);
-        String str;
-        currentDensity = (str = Settings.System.getString(getContentResolver(),
-                "currentDPI"));
-        if (str == null) {
+        currentDensity = Settings.System.getString(getContentResolver(),
+                "currentDPI");
+        if (currentDensity == null) {
             currentDensity = "";
         }
         densityChanger.setText(currentDensity);
         densityChanger.setDefaultValue(currentDensity);
-        densityChanger.toString();
         densityChanger.setSummary("自定义DPI（重启生效），当前DPI值为"
                 + currentDensity);
         densityChanger.setOnPreferenceChangeListener(new DensityChangeListener(
